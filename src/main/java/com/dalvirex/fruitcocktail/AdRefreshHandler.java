@@ -19,6 +19,10 @@ public class AdRefreshHandler extends Handler {
     /** Used to set the refresh rate in milliseconds. */
     private final static int REFRESH_RATE = 1000 * 30;
 
+    public AdRefreshHandler(MMAdView ad) {
+        adRef = new WeakReference<MMAdView>(ad);
+    }
+
     /**
      * Handles incoming messages to refresh the ad.
      *
