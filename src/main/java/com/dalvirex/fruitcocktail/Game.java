@@ -68,6 +68,12 @@ public class Game extends Activity implements Button.OnClickListener {
 	}
 
 	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_spin:

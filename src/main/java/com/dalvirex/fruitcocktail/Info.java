@@ -65,6 +65,12 @@ public class Info extends Activity implements
 	  super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
+	}
+
 	
 	@Override
 	public void onClick(View v) {

@@ -81,7 +81,7 @@ public class Menu extends Activity implements Button.OnClickListener{
 	@Override
 	public void onStop() {
 		super.onStop();
-		l.a((Context) this).a(this);
+		l.a((Context) this).b(this);
 		chartboost.onStop(this);
 	}
 
@@ -89,6 +89,7 @@ public class Menu extends Activity implements Button.OnClickListener{
 	protected void onDestroy() {
 		// Chartboost is released before the activity itself is torn down.
 		chartboost.onDestroy(this);
+		soundPool.release();
 		super.onDestroy();
 	}
 

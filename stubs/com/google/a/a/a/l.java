@@ -13,4 +13,7 @@ public class l {
 
 	public void a(Activity activity) {
 	}
+
+	public void b(Activity activity) {
+	}
 }
